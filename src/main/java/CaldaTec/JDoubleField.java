@@ -1,0 +1,162 @@
+package CaldaTec;
+
+import java.awt.event.KeyEvent;
+
+import javax.swing.JTextField;
+
+/**
+ * Text field that filters typed keys by fieldType: '0' accepts either sign, '+' drops the minus
+ * key, and '-' keeps a leading minus.
+ */
+public class JDoubleField extends JTextField {
+
+  /**
+   * These characters are dropped while typing. '.' and '-' are not listed, so the checks in
+   * processKeyEvent decide about them.
+   */
+  private String badchars = "`~!@#$%^&*()_+=\\|\"':;?/><,¤½§";
+  private char fieldType = '0'; //0 für nur Zahlen, '+' für nur positive, '-' nur
+  //für negative Zahlen
+
+  //Der Standard Constructor
+  public JDoubleField() { }
+
+  public JDoubleField(double d) {
+    setText(d + "");
+  }
+
+  //Oder dieser, wenn der User nur negative Zahlen wilk
+  public JDoubleField(char t) {
+    fieldType = t;
+    if (fieldType == '-')
+      setText("-");
+  }
+
+  //zum setzen einer Zahl, als wenn man den Constructor benutzen wollen würde
+  public void setNumber(Double i) {
+    // Only '+' and '-' are handled here, so a '0' field keeps its current text.
+    switch (fieldType) {
+      case '+':
+        setText(i + "");
+        break;
+      case '-':
+        // The text must not be empty here. A '-' field starts as "-", so setting 5.0 gives "-5.0".
+        if (getText().charAt(0) != '-')
+          setText("-" + i);
+        else
+          setText(getText() + i);
+        break;
+    }
+  }
+
+  //Nimmt den Text in der Komponente und wandelt es in einen double um. Falls sich kein
+  //gültiger double in der nichts befindet wird 0, oder -0 zurückgegeben, je nachdem ob
+  //der nur positive oder n&r negative Typ ist
+  public double getNumber() {
+    String s = getText();
+    // A lone "-", empty text or a lone "." is rewritten into text that parses, and the field shows
+    // the new text. For example, "-" becomes "-0" and returns -0.0.
+    if (s.length() == 1 && s.charAt(0) == '-') {
+      setText(s + "0");
+      s = getText();
+    }
+    else if (s.length() == 0) {
+      setText("0");
+      s = getText();
+    }
+    else if (s.length() == 1 && s.charAt(0) == '.') {
+      setText("0");
+      s = getText();
+    }
+    if (fieldType == '-') {
+      if (s.charAt(0) != '-' || !getText().equals("-0.0")) {
+        if (s.length() > 1 && s.charAt(1) == '.')
+          s += "0";
+        else if (s.length() > 1)
+          ;
+      }
+    }
+    return Double.parseDouble(s);
+  }
+
+  //einen Char der Liste von Zeichen hinzufügen, die nicht eingegeben werden dürfen
+  public void addSpecialChar(char c) {
+    // Characters already in the list are skipped, so each appears once.
+    if (badchars.indexOf(c) <= -1)
+      badchars += c;
+  }
+
+  //...oder mehrere hinzufügen
+  public void addSpecialCharArray(char[] c) {
+    if (c.length == 0)
+      return;
+    for (char b : c)
+      if (badchars.indexOf(b) <= -1)
+        badchars += b;
+  }
+  //Determines whether this is a valid key
+  @Override
+  public void processKeyEvent(KeyEvent ev) {
+    char c = ev.getKeyChar();
+    String s = getText();
+    if (fieldType == '-') {
+      if (s.length() == 0) {
+        setText("-");
+        return;
+      }
+      if (s.charAt(0) != '-') {
+        ev.consume();
+        setText("-" + s);
+      }
+    }
+    // && binds before ||, so a letter passes only with Alt held, while any char in badchars is
+    // always dropped.
+    if (Character.isLetter(c) && !ev.isAltDown() || badchars.indexOf(c) > -1) {
+      ev.consume();
+      return;
+    }
+    // A minus is moved to the front, so "12" becomes "-12". If the text already starts with a
+    // minus, the key is dropped.
+    if (c == '-' && fieldType == '0') {
+      if (s.length() == 0) {
+        setText("-" + s);
+        return;
+      }
+      if (s.charAt(0) == '-') {
+        ev.consume();
+      }
+      else if (getDocument().getLength() > 0) {
+        ev.consume();
+        setText("-" + s);
+      }
+      else
+        super.processKeyEvent(ev); //this will insert the minus
+    }
+    else if (c == '-' && fieldType == '+')
+      ev.consume();
+    else if (c == '-' && fieldType == '-')
+      ev.consume();
+    else
+      super.processKeyEvent(ev);
+    // A second '.' is rejected by putting back the text from before the key, so "1.5" stays "1.5".
+    if (c == '.') {
+      //"the decimal point can occur once in the string and is only valid
+      //if it is not in the exponent.",
+      //This is not totally true.
+      if (s.length() == 0)
+        super.processKeyEvent(ev);
+      else {
+        for (int i = 0; i < s.length(); i++) {
+          if (s.charAt(i) == '.') {
+            ev.consume();
+            setText(s);
+            return;
+          }
+        }
+      }
+      super.processKeyEvent(ev);
+    }
+    else
+      super.processKeyEvent(ev);
+  }
+}
