@@ -62,6 +62,9 @@ class NumberFieldsTest {
     JFloatField f = onEdt(JFloatField::new);
     type(f, "-2.5");
     assertEquals(-2.5f, f.getNumber());
+    JFloatField fEmpty = onEdt(JFloatField::new);
+    assertEquals(0f, fEmpty.getNumber());
+    assertEquals("0", fEmpty.getText());
     JFloatField fMinus = onEdt(JFloatField::new);
     type(fMinus, "-");
     assertEquals(-0.0f, fMinus.getNumber());
@@ -77,6 +80,9 @@ class NumberFieldsTest {
     JDoubleField dEmpty = onEdt(JDoubleField::new);
     assertEquals(0.0, dEmpty.getNumber());
     assertEquals("0", dEmpty.getText());
+    JDoubleField dMinus = onEdt(() -> new JDoubleField('-'));
+    assertEquals(-0.0, dMinus.getNumber());
+    assertEquals("-0", dMinus.getText());
     JDoubleField dPoint = onEdt(JDoubleField::new);
     type(dPoint, ".");
     assertEquals(0.0, dPoint.getNumber());
