@@ -34,17 +34,18 @@ public class JDoubleField extends JTextField {
 
   //zum setzen einer Zahl, als wenn man den Constructor benutzen wollen würde
   public void setNumber(Double i) {
-    // Only '+' and '-' are handled here, so a '0' field keeps its current text.
+    // A '0' or '+' field shows the number as it is.
     switch (fieldType) {
+      case '0':
       case '+':
         setText(i + "");
         break;
       case '-':
-        // The text must not be empty here. A '-' field starts as "-", so setting 5.0 gives "-5.0".
-        if (getText().charAt(0) != '-')
-          setText("-" + i);
+        // The number replaces the text with a leading minus, so 5.0 or -5.0 gives "-5.0".
+        if (!getText().startsWith("-"))
+          setText("-" + Math.abs(i));
         else
-          setText(getText() + i);
+          setText("-" + Math.abs(i));
         break;
     }
   }
@@ -68,7 +69,7 @@ public class JDoubleField extends JTextField {
       setText("0");
       s = getText();
     }
-    if (fieldType == '-') {
+    if (fieldType == '-' || fieldType == '0') {
       if (s.charAt(0) != '-' || !getText().equals("-0.0")) {
         if (s.length() > 1 && s.charAt(1) == '.')
           s += "0";

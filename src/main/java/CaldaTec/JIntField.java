@@ -33,15 +33,16 @@ public class JIntField extends JTextField {
   //zum setzen einer Zahl, als wenn man den Constructor benutzen wollen würde
   public void setNumber(int i) {
     switch (fieldType) {
+      case '0':
       case '+':
         setText(i + "");
         break;
       case '-':
-        // The text must not be empty here. A '-' field starts as "-", so setting 7 gives "-7".
-        if (getText().charAt(0) != '-')
-          setText("-" + i);
+        // The number replaces the text with a leading minus, so setting 7 or -7 gives "-7".
+        if (!getText().startsWith("-"))
+          setText("-" + Math.abs(i));
         else
-          setText(getText() + i);
+          setText("-" + Math.abs(i));
         break;
     }
   }

@@ -90,7 +90,16 @@ class NumberFieldsTest {
   }
 
   @Test
-  void setNumberShowsTheNumberInSignedFields() throws Exception {
+  void setNumberReplacesTheTextWithTheNumber() throws Exception {
+    JIntField i = onEdt(JIntField::new);
+    JFloatField f = onEdt(JFloatField::new);
+    JDoubleField d = onEdt(() -> new JDoubleField(1.5));
+    i.setNumber(-5);
+    f.setNumber(-5f);
+    d.setNumber(-5.0);
+    assertEquals("-5", i.getText());
+    assertEquals("-5.0", f.getText());
+    assertEquals("-5.0", d.getText());
     JIntField iPlus = onEdt(() -> new JIntField('+'));
     JFloatField fPlus = onEdt(() -> new JFloatField('+'));
     JDoubleField dPlus = onEdt(() -> new JDoubleField('+'));
@@ -100,6 +109,7 @@ class NumberFieldsTest {
     assertEquals("5", iPlus.getText());
     assertEquals("5.0", fPlus.getText());
     assertEquals("5.0", dPlus.getText());
+    //a '-' field shows a leading minus for either sign, in place of what it held
     JIntField iMinus = onEdt(() -> new JIntField('-'));
     JFloatField fMinus = onEdt(() -> new JFloatField('-'));
     JDoubleField dMinus = onEdt(() -> new JDoubleField('-'));
@@ -109,6 +119,21 @@ class NumberFieldsTest {
     assertEquals("-7", iMinus.getText());
     assertEquals("-7.0", fMinus.getText());
     assertEquals("-7.0", dMinus.getText());
+    iMinus.setNumber(-3);
+    fMinus.setNumber(-3f);
+    dMinus.setNumber(-3.0);
+    assertEquals(-3, iMinus.getNumber());
+    assertEquals(-3f, fMinus.getNumber());
+    assertEquals(-3.0, dMinus.getNumber());
+    iMinus.setText("");
+    fMinus.setText("");
+    dMinus.setText("");
+    iMinus.setNumber(2);
+    fMinus.setNumber(2f);
+    dMinus.setNumber(2.0);
+    assertEquals("-2", iMinus.getText());
+    assertEquals("-2.0", fMinus.getText());
+    assertEquals("-2.0", dMinus.getText());
   }
 
   @Test
