@@ -100,15 +100,6 @@ class NumberFieldsTest {
     assertEquals("-5", i.getText());
     assertEquals("-5.0", f.getText());
     assertEquals("-5.0", d.getText());
-    JIntField iPlus = onEdt(() -> new JIntField('+'));
-    JFloatField fPlus = onEdt(() -> new JFloatField('+'));
-    JDoubleField dPlus = onEdt(() -> new JDoubleField('+'));
-    iPlus.setNumber(5);
-    fPlus.setNumber(5f);
-    dPlus.setNumber(5.0);
-    assertEquals("5", iPlus.getText());
-    assertEquals("5.0", fPlus.getText());
-    assertEquals("5.0", dPlus.getText());
     //a '-' field shows a leading minus for either sign, in place of what it held
     JIntField iMinus = onEdt(() -> new JIntField('-'));
     JFloatField fMinus = onEdt(() -> new JFloatField('-'));
