@@ -33,19 +33,16 @@ public class JDoubleField extends JTextField {
   }
 
   //zum setzen einer Zahl, als wenn man den Constructor benutzen wollen würde
-  public void setNumber(Double d) {
+  public void setNumber(Double i) {
     // A '0' or '+' field shows the number as it is.
     switch (fieldType) {
       case '0':
       case '+':
-        setText(d + "");
+        setText(i + "");
         break;
       case '-':
         // The number replaces the text with a leading minus, so 5.0 or -5.0 gives "-5.0".
-        if (!getText().startsWith("-"))
-          setText("-" + Math.abs(d));
-        else
-          setText("-" + Math.abs(d));
+        setText("-" + Math.abs(i));
         break;
     }
   }

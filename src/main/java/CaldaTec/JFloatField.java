@@ -33,19 +33,16 @@ public class JFloatField extends JTextField {
   }
 
   //zum setzen einer Zahl, als wenn man den Constructor benutzen wollen würde
-  public void setNumber(Float f) {
+  public void setNumber(Float i) {
     // A '0' or '+' field shows the number as it is.
     switch (fieldType) {
       case '0':
       case '+':
-        setText(f + "");
+        setText(i + "");
         break;
       case '-':
         // The number replaces the text with a leading minus, so 2.5f or -2.5f gives "-2.5".
-        if (!getText().startsWith("-"))
-          setText("-" + Math.abs(f));
-        else
-          setText("-" + Math.abs(f));
+        setText("-" + Math.abs(i));
         break;
     }
   }

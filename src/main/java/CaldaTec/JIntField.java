@@ -39,10 +39,7 @@ public class JIntField extends JTextField {
         break;
       case '-':
         // The number replaces the text with a leading minus, so setting 7 or -7 gives "-7".
-        if (!getText().startsWith("-"))
-          setText("-" + Math.abs(i));
-        else
-          setText("-" + Math.abs(i));
+        setText("-" + Math.abs(i));
         break;
     }
   }

@@ -69,6 +69,9 @@ class NumberFieldsTest {
     type(fMinus, "-");
     assertEquals(-0.0f, fMinus.getNumber());
     assertEquals("-0", fMinus.getText());
+    JFloatField fMinusPoint = onEdt(JFloatField::new);
+    type(fMinusPoint, "-.");
+    assertEquals(-0.0f, fMinusPoint.getNumber());
     JFloatField fPoint = onEdt(JFloatField::new);
     type(fPoint, ".");
     assertEquals(0f, fPoint.getNumber());
@@ -83,6 +86,9 @@ class NumberFieldsTest {
     JDoubleField dMinus = onEdt(() -> new JDoubleField('-'));
     assertEquals(-0.0, dMinus.getNumber());
     assertEquals("-0", dMinus.getText());
+    JDoubleField dMinusPoint = onEdt(JDoubleField::new);
+    type(dMinusPoint, "-.");
+    assertEquals(-0.0, dMinusPoint.getNumber());
     JDoubleField dPoint = onEdt(JDoubleField::new);
     type(dPoint, ".");
     assertEquals(0.0, dPoint.getNumber());
