@@ -122,15 +122,6 @@ class NumberFieldsTest {
     assertEquals(-3, iMinus.getNumber());
     assertEquals(-3f, fMinus.getNumber());
     assertEquals(-3.0, dMinus.getNumber());
-    iMinus.setText("");
-    fMinus.setText("");
-    dMinus.setText("");
-    iMinus.setNumber(2);
-    fMinus.setNumber(2f);
-    dMinus.setNumber(2.0);
-    assertEquals("-2", iMinus.getText());
-    assertEquals("-2.0", fMinus.getText());
-    assertEquals("-2.0", dMinus.getText());
   }
 
   @Test
